@@ -1603,24 +1603,7 @@ public class HerobrineCommandHandler {
             player.method_7353(class_2561.method_43470("That item cannot be enchanted").method_27692(class_124.field_1080), false);
             return;
         }
-        class_3218 world = player.method_51469();
-        var registry = world.method_30349().method_30530(net.minecraft.class_7924.field_41265);
-        int applied = 0;
-        // Each registry entry is tried on its own. Entries whose id contains "curse", entries that
-        // reject the stack and entries with a non-positive level are skipped. An exception skips
-        // only that entry, and the rest are still applied.
-        for (var entry : registry.method_42017().toList()) {
-            var ench = entry.comp_349();
-            try {
-                if (!ench.method_8192(stack)) continue;
-                String path = entry.method_55840();
-                if (path != null && path.contains("curse")) continue;
-                int level = ench.method_8183();
-                if (level <= 0) continue;
-                stack.method_7978(entry, level);
-                applied++;
-            } catch (Exception ignored) {}
-        }
+        int applied = InventoryEnchantHelper.enchantStack(player, stack);
         player.method_7353(class_2561.method_43470(applied > 0 ? "Item super-enchanted!" : "No compatible enchantments found").method_27692(class_124.field_1064), false);
     }
 

@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1657.class)
 public class PlayerCombatUtilityMixin {
     // Thorns kill + Fear aura handling
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void herobrine$thornsAndFear(CallbackInfo ci) {
         // The cast holds because this mixin is applied to class_1657.
         class_1657 player = (class_1657) (Object) this;
@@ -61,7 +61,7 @@ public class PlayerCombatUtilityMixin {
     }
 
     // Deflect projectiles (reverse)
-    @Inject(method = "tick", at = @At("TAIL"))
+    @Inject(method = "method_5773", at = @At("TAIL"))
     private void herobrine$deflectProjectiles(CallbackInfo ci) {
         // Runs at TAIL, after the player's own tick has moved them, so it checks the box at the
         // player's final position.
