@@ -1046,12 +1046,10 @@ public class HerobrineCommandHandler {
         // Remove any other Herobrine instances bound to this player across dimensions
         if (player.method_5682() != null) {
             // Every world is searched with the player's own bounding box grown by 100000. The same
-            // coordinates, taken from the player's current world, are applied to each world.
+            // coordinates, taken from the player's current world, are applied to each world. The
+            // owner is not in the other worlds, so match by the stored owner UUID.
             for (class_3218 w : player.method_5682().method_3738()) {
-                for (HerobrineEntity hb : w.method_8390(HerobrineEntity.class, player.method_5829().method_1014(100000), e -> {
-                    class_1657 owner = e.getOwner();
-                    return owner != null && owner.method_5667().equals(player.method_5667());
-                })) {
+                for (HerobrineEntity hb : w.method_8390(HerobrineEntity.class, player.method_5829().method_1014(100000), e -> player.method_5667().equals(e.getOwnerUuid()))) {
                     hb.method_31472();
                 }
             }
@@ -1182,7 +1180,7 @@ public class HerobrineCommandHandler {
         nbt.method_10569("Marker" + markerNum + "X", pos.method_10263());
         nbt.method_10569("Marker" + markerNum + "Y", pos.method_10264());
         nbt.method_10569("Marker" + markerNum + "Z", pos.method_10260());
-        // The dimension id is saved with the position. teleportToMarker reads only X, Y and Z.
+        // The dimension id is saved with the position, and teleportToMarker goes back into it.
         nbt.method_10582("Marker" + markerNum + "Dim", player.method_37908().method_27983().method_29177().toString());
         PlayerDataHelper.saveData(player, nbt);
         player.method_7353(class_2561.method_43470("Marker " + markerNum + " set at current location").method_27692(class_124.field_1075), false);
@@ -1200,9 +1198,14 @@ public class HerobrineCommandHandler {
         int y = (int)nbt.method_10550("Marker" + markerNum + "Y").orElse(0);
         int z = (int)nbt.method_10550("Marker" + markerNum + "Z").orElse(0);
 
-        // The teleport stays in the player's current world, centres on the block and resets yaw
-        // and pitch to 0.
-        player.method_48105(player.method_51469(), x + 0.5, y, z + 0.5, Set.of(), 0, 0, true);
+        // The teleport goes into the saved dimension's world (the current one if none is saved),
+        // centres on the block and resets yaw and pitch to 0.
+        class_3218 target = player.method_51469();
+        String dim = nbt.method_10558("Marker" + markerNum + "Dim").orElse("");
+        for (class_3218 w : player.method_5682().method_3738()) {
+            if (w.method_27983().method_29177().toString().equals(dim)) target = w;
+        }
+        player.method_48105(target, x + 0.5, y, z + 0.5, Set.of(), 0, 0, true);
         player.method_7353(class_2561.method_43470("Teleported to marker " + markerNum).method_27692(class_124.field_1060), false);
     }
 
@@ -1504,7 +1507,7 @@ public class HerobrineCommandHandler {
         player.method_7353(class_2561.method_43470("=== HEROBRINE COMMANDS ===").method_27695(class_124.field_1079, class_124.field_1067), false);
         player.method_7353(class_2561.method_43470("Portal: end, nether").method_27692(class_124.field_1080), false);
         player.method_7353(class_2561.method_43470("Combat: kill, kill all, army, smite, reveal, up, skulls, fireball, tnt, lightning, deflect, fear, thorns").method_27692(class_124.field_1080), false);
-        player.method_7353(class_2561.method_43470("Player: buff, armory, juggernaut, fly, mend, hungry, hungry for vegan").method_27692(class_124.field_1080), false);
+        player.method_7353(class_2561.method_43470("Player: buff, armory, juggernaut, fly, mend, hungry, hungry for vegan, level up, level up2, level up3, level up4").method_27692(class_124.field_1080), false);
         player.method_7353(class_2561.method_43470("Structure: bunker, safe, craft, set up camp").method_27692(class_124.field_1080), false);
         player.method_7353(class_2561.method_43470("Teleport: spawn, marker 1-3, set marker 1-3, mlg").method_27692(class_124.field_1080), false);
         player.method_7353(class_2561.method_43470("Biomes: desert, swamp, plains, mountains, savanna, jungle, badlands, mushroom, pale garden, ocean").method_27692(class_124.field_1080), false);
@@ -1571,10 +1574,10 @@ public class HerobrineCommandHandler {
     }
 
     /**
-     * The cube is grown 25 around the player. The order of the branches matters. A cell whose
-     * fluid state is in the water tag is replaced with air before the property branch is tried.
-     * That branch therefore only reaches blocks that have the property set true and a fluid state
-     * outside the water tag; it switches the property off and keeps the block.
+     * The cube is grown 25 around the player. The order of the branches matters. A waterlogged
+     * block has a water fluid state, so the property branch is tried before the fluid-tag one: it
+     * switches the property off and keeps the block. Other cells whose fluid state is in the water
+     * tag are replaced with air.
      */
     private static void dryArea(class_3222 player, class_3218 world) {
         class_238 area = new class_238(player.method_24515()).method_1014(25);
@@ -1583,10 +1586,10 @@ public class HerobrineCommandHandler {
                     class_2680 st = world.method_8320(p);
                     if (st.method_26204() == class_2246.field_10382) {
                         world.method_8501(p, class_2246.field_10124.method_9564());
-                    } else if (st.method_26227().method_15767(class_3486.field_15517)) {
-                        world.method_8501(p, class_2246.field_10124.method_9564());
                     } else if (st.method_28498(class_2741.field_12508) && Boolean.TRUE.equals(st.method_11654(class_2741.field_12508))) {
                         world.method_8501(p, st.method_11657(class_2741.field_12508, false));
+                    } else if (st.method_26227().method_15767(class_3486.field_15517)) {
+                        world.method_8501(p, class_2246.field_10124.method_9564());
                     }
                 });
         player.method_7353(class_2561.method_43470("Area dried").method_27692(class_124.field_1065), false);
