@@ -1,0 +1,4 @@
+// Stand-in for the game's client EntityModelLayer.
+package net.minecraft;
+
+public class class_5601 { }

@@ -1,0 +1,4 @@
+// Stand-in for the game's client ModelPart.
+package net.minecraft;
+
+public class class_630 { }
