@@ -13,7 +13,7 @@ public class class_1297 {
     private double x, y, z;
     private class_243 velocity = class_243.ZERO;
     public float yaw, pitch;
-    private UUID uuid = UUID.randomUUID();
+    protected UUID uuid = UUID.randomUUID();
     public boolean removed, sprinting, noGravity;
     public int fireTicks;
     public boolean field_6037;

@@ -1,6 +1,9 @@
 // Stand-in for the game's ServerPlayerEntity: game mode, saved data, and copyFrom on respawn.
 package net.minecraft;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
 public class class_3222 extends class_1657 {
     public final String name;
     public final class_3225 field_13974 = new class_3225();
@@ -8,6 +11,8 @@ public class class_3222 extends class_1657 {
     public class_3222(class_3218 world, String name) {
         super(world);
         this.name = name;
+        // As on an offline-mode server, the UUID comes from the name, so it stays across respawns.
+        this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
     public class_3218 method_51469() {
