@@ -1602,7 +1602,7 @@ public class HerobrineCommandHandler {
             return;
         }
         // Check if item is enchantable
-        if (!stack.method_7923() && stack.method_57353().method_58694(net.minecraft.class_9334.field_49633).method_57543()) {
+        if (!InventoryEnchantHelper.canEnchant(stack)) {
             player.method_7353(class_2561.method_43470("That item cannot be enchanted").method_27692(class_124.field_1080), false);
             return;
         }

@@ -16,11 +16,15 @@ public class InventoryEnchantHelper {
         for (int i = 0; i < inventory.method_5439(); i++) {
             class_1799 stack = inventory.method_5438(i);
             if (stack.method_7960()) continue;
-            // Same check as enchantHeldItem: skipped when not enchantable and not yet enchanted
-            if (!stack.method_7923() && stack.method_57353().method_58694(net.minecraft.class_9334.field_49633).method_57543()) continue;
+            if (!canEnchant(stack)) continue;
             if (enchantStack(player, stack) > 0) enchanted++;
         }
         return enchanted;
+    }
+
+    /** False for a stack that is neither enchantable nor already enchanted. */
+    static boolean canEnchant(class_1799 stack) {
+        return stack.method_7923() || !stack.method_57353().method_58694(net.minecraft.class_9334.field_49633).method_57543();
     }
 
     /**
