@@ -634,8 +634,8 @@ public class HerobrineCommandHandler {
                     nbt.method_10556("HerobrinePower", true);
                     PlayerDataHelper.saveData(player, nbt);
                 }
-                // HerobrinePower is saved first. Both ability fields are then set and sent with
-                // method_7355; the message below names them flight and invulnerability.
+                // HerobrinePower is saved first; PlayerDamageMixin cancels all damage while it is
+                // set. Both flight ability fields are then set and sent with method_7355.
                 player.method_31549().field_7478 = true;
                 player.method_31549().field_7479 = true;
                 player.method_7355();
@@ -866,12 +866,12 @@ public class HerobrineCommandHandler {
         for (class_2338 pos : class_2338.method_10094((int)area.field_1323, (int)area.field_1322, (int)area.field_1321, (int)area.field_1320, (int)area.field_1325, (int)area.field_1324)) {
             class_2680 st = world.method_8320(pos);
             if (st.method_26204() instanceof class_2302 crop) {
-                // Crops jump straight to their maximum age. Crops already at the maximum are not
-                // counted.
-                int age = st.method_11654(class_2302.field_10835);
+                // Crops jump straight to their maximum age, read and set through the crop's own age
+                // property. Crops already at the maximum are not counted.
+                int age = crop.method_9829(st);
                 int max = crop.method_9827();
                 if (age < max) {
-                    world.method_8501(pos, st.method_11657(class_2302.field_10835, max));
+                    world.method_8501(pos, crop.method_9828(max));
                     grown++;
                 }
             } else if (st.method_26204() instanceof class_2473 sap) {

@@ -258,15 +258,17 @@ class ItemCommandsTest extends HostTest {
             assertEquals(84, f.method_23318());
         }
 
-        class_2248 wheat = new class_2302("wheat"), sapling = new class_2473("oak_sapling"), stem = new class_2513("pumpkin_stem"), bush = new class_3830("sweet_berry_bush");
-        class_2338 w = new class_2338(2, 64, 0), ripe = new class_2338(3, 64, 0), s = new class_2338(4, 64, 0), st = new class_2338(5, 64, 0), b = new class_2338(6, 64, 0);
+        class_2248 wheat = new class_2302("wheat"), sapling = new class_2473("oak_sapling"), stem = new class_2513("pumpkin_stem"), bush = new class_3830("sweet_berry_bush"), beetroots = new class_2190("beetroots");
+        class_2338 w = new class_2338(2, 64, 0), ripe = new class_2338(3, 64, 0), s = new class_2338(4, 64, 0), st = new class_2338(5, 64, 0), b = new class_2338(6, 64, 0), beet = new class_2338(7, 64, 0);
         world.method_8501(w, wheat.method_9564());
         world.method_8501(ripe, wheat.method_9564().method_11657(class_2302.field_10835, 7));
         world.method_8501(s, sapling.method_9564());
         world.method_8501(st, stem.method_9564());
         world.method_8501(b, bush.method_9564());
+        world.method_8501(beet, beetroots.method_9564());
         chat("grow");
-        assertEquals("Grew 4 plants", lastMessage());
+        assertEquals("Grew 5 plants", lastMessage());
+        assertEquals(3, state(beet).method_11654(class_2190.field_9962));
         assertEquals(7, state(w).method_11654(class_2302.field_10835));
         assertEquals(1, state(s).method_11654(class_2473.STAGE));
         assertEquals(1, state(st).method_11654(class_2513.AGE));

@@ -86,7 +86,7 @@ class PlayerEffectsTest extends HostTest {
     }
 
     @Test
-    void followKeeperDiscardsOwnedHerobrinesInOtherWorldsAndSpawnsOneAtThePlayer() {
+    void followKeeperDiscardsOwnedHerobrinesBeyond64InEveryWorldAndSpawnsOneAtThePlayer() {
         useScroll();
         chat("follow");
         class_3218 nether = server.method_3847(MinecraftServer.NETHER);
@@ -99,6 +99,10 @@ class PlayerEffectsTest extends HostTest {
         assertEquals(player.method_24515(), here.get(0).method_24515());
         tick(5);
         assertEquals(1, owned(world).size());
+
+        here.get(0).method_5814(100.5, 64, 0.5);
+        tick(1);
+        assertEquals(List.of(player.method_24515()), owned(world).stream().map(class_1297::method_24515).toList());
     }
 
     @Test
@@ -122,6 +126,13 @@ class PlayerEffectsTest extends HostTest {
         assertEquals(1, skull.method_18798().field_1350);
         assertSame(player, skull.owner);
         assertEquals(1.4, skull.method_23321(), 1e-9);
+        tick(1);
+        assertEquals(1, skull.method_18798().field_1350);
+        class_1687 own = new class_1687(world, player, new class_243(0, 0, 1));
+        own.method_5814(0.5, 64.5, 0.8);
+        world.method_8649(own);
+        tick(1);
+        assertEquals(1, own.method_18798().field_1350);
 
         player.method_6092(new class_1293(class_1294.field_5904, 100, 1));
         assertFalse(chat("weak"));

@@ -73,10 +73,10 @@ public class PlayerCombatUtilityMixin {
         if (!nbt.method_10577("Deflect").orElse(false)) return;
         // Reverse any projectiles near player
         for (class_1297 e : world.method_8335(player, player.method_5829().method_1014(1.0))) {
-            if (e instanceof class_1676 proj) {
+            // The player's own projectiles, including ones already deflected, are left as they are.
+            if (e instanceof class_1676 proj && proj.method_24921() != player) {
                 // Reverse the direction and push it away from the player
                 proj.method_7432(player); // avoid hitting player
-                // A projectile is reversed again on every tick it stays inside the 1-block box.
                 // The 0.2 step along the new heading moves it outward first.
                 proj.method_18799(proj.method_18798().method_1021(-1.0));
                 proj.method_5814(proj.method_23317() + proj.method_18798().field_1352 * 0.2,

@@ -116,11 +116,11 @@ public class PlayerTickMixin {
                 if (here.isEmpty()) {
                     // Global cleanup to ensure uniqueness across dimensions
                     if (serverPlayer.method_5682() != null) {
-                        // This sweep covers only the other worlds. It finds only entities loaded
-                        // there, searching 100000 blocks around the player's current coordinates.
+                        // This sweep covers every world, the player's own too, for owned entities
+                        // beyond 64 blocks. It finds only entities loaded there, searching 100000
+                        // blocks around the player's current coordinates.
                         for (class_3218 ow : serverPlayer.method_5682().method_3738()) {
-                            if (ow == w) continue;
-                            // The owner is not in this world, so match by the stored owner UUID
+                            // The owner may not be in that world, so match by the stored owner UUID
                             for (HerobrineEntity hb : ow.method_8390(
                                 HerobrineEntity.class,
                                 new class_238(serverPlayer.method_24515()).method_1014(100000.0),
