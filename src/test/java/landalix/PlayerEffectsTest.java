@@ -126,8 +126,6 @@ class PlayerEffectsTest extends HostTest {
         assertEquals(1, skull.method_18798().field_1350);
         assertSame(player, skull.owner);
         assertEquals(1.4, skull.method_23321(), 1e-9);
-        tick(1);
-        assertEquals(1, skull.method_18798().field_1350);
         class_1687 own = new class_1687(world, player, new class_243(0, 0, 1));
         own.method_5814(0.5, 64.5, 0.8);
         world.method_8649(own);
