@@ -20,7 +20,7 @@ public class FlameboundHerobrineScrollClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        EntityRendererRegistry.register(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE, context ->
+        EntityRendererRegistry.register(FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE, context ->
             new class_909<HerobrineEntity, class_10034, class_572<class_10034>>(
                 context, new class_572<>(context.method_32167(class_5602.field_27577)), 0.5f) {
                 @Override

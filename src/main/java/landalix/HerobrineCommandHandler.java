@@ -72,7 +72,7 @@ public class HerobrineCommandHandler {
             // A missing HerobrineActive key reads as false. A player who never summoned one gets
             // false here, and none of the cases below run.
             if (!(boolean)pdata.method_10577("HerobrineActive").orElse(false)) return false;
-            herobrine = new HerobrineEntity(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE, world);
+            herobrine = new HerobrineEntity(FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE, world);
             herobrine.method_5814(player.method_23317(), player.method_23318(), player.method_23321());
             herobrine.setOwner(player);
             herobrine.setFollowing((boolean)pdata.method_10577("HerobrineFollow").orElse(false));
@@ -493,7 +493,7 @@ public class HerobrineCommandHandler {
                 return true;
             }
             case "scroll" -> {
-                player.method_7270(new class_1799(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM));
+                player.method_7270(new class_1799(FlameboundHerobrineScroll.SCROLL_ITEM));
                 player.method_7353(class_2561.method_43470("Another Herobrine Command Scroll granted").method_27692(class_124.field_1064), false);
                 return true;
             }
@@ -1056,7 +1056,7 @@ public class HerobrineCommandHandler {
         }
 
         // Return exactly one command scroll
-        class_1799 scroll = new class_1799(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM);
+        class_1799 scroll = new class_1799(FlameboundHerobrineScroll.SCROLL_ITEM);
         player.method_7270(scroll);
 
         player.method_7353(class_2561.method_43470("Herobrine has been dismissed. Scroll returned.").method_27692(class_124.field_1060), false);

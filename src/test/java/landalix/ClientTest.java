@@ -46,7 +46,7 @@ class ClientTest {
     @SuppressWarnings({"rawtypes", "unchecked"})
     void clientEntrypointRegistersAPlayerShapedRenderer() {
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        class_5617<?> factory = EntityRendererRegistry.FACTORIES.get(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE);
+        class_5617<?> factory = EntityRendererRegistry.FACTORIES.get(FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE);
         class_909 renderer = assertInstanceOf(class_909.class, factory.create(new class_5617.class_5618()));
         assertEquals("minecraft:textures/entity/player/wide/steve.png", renderer.method_3885(new class_10034()).toString());
         assertInstanceOf(class_10034.class, renderer.method_55269());
@@ -62,10 +62,10 @@ class ClientTest {
             assertEquals(0x89, png.read());
         }
 
-        List<class_2561> texts = new ArrayList<>(List.of(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM.method_63680(),
-            FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE.method_5897()));
-        FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM.method_67187(
-            new class_1799(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM), null, null, texts::add, () -> true);
+        List<class_2561> texts = new ArrayList<>(List.of(FlameboundHerobrineScroll.SCROLL_ITEM.method_63680(),
+            FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE.method_5897()));
+        FlameboundHerobrineScroll.SCROLL_ITEM.method_67187(
+            new class_1799(FlameboundHerobrineScroll.SCROLL_ITEM), null, null, texts::add, () -> true);
         JsonObject lang = json(ASSETS + "lang/en_us.json");
         List<String> keys = texts.stream().filter(t -> ((net.minecraft.class_5250) t).translatable).map(class_2561::getString).toList();
         assertEquals(5, keys.size());

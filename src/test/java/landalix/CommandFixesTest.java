@@ -20,7 +20,7 @@ class CommandFixesTest extends HostTest {
     void enoughRemovesTheOwnedHerobrineInAnotherWorldToo() {
         useScroll();
         class_3218 nether = server.method_3847(MinecraftServer.NETHER);
-        HerobrineEntity inNether = new HerobrineEntity(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE, nether);
+        HerobrineEntity inNether = new HerobrineEntity(FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE, nether);
         inNether.setOwner(player);
         nether.method_8649(inNether);
 
@@ -28,7 +28,7 @@ class CommandFixesTest extends HostTest {
         assertTrue(nether.entities.isEmpty());
         assertTrue(world.method_8390(HerobrineEntity.class, player.method_5829().method_1014(100), e -> true).isEmpty());
         assertFalse(PlayerDataHelper.getData(player).method_10577("HerobrineActive").orElse(true));
-        assertSame(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM, player.method_31548().slots[0].item);
+        assertSame(FlameboundHerobrineScroll.SCROLL_ITEM, player.method_31548().slots[0].item);
         assertEquals("Herobrine has been dismissed. Scroll returned.", lastMessage());
     }
 

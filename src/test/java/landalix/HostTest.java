@@ -25,8 +25,8 @@ abstract class HostTest {
 
     /** The player right-clicks with a scroll in hand, as the game calls Item.use. */
     void useScroll() {
-        player.method_6122(class_1268.field_5808, new class_1799(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM));
-        FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM.method_7836(world, player, class_1268.field_5808);
+        player.method_6122(class_1268.field_5808, new class_1799(FlameboundHerobrineScroll.SCROLL_ITEM));
+        FlameboundHerobrineScroll.SCROLL_ITEM.method_7836(world, player, class_1268.field_5808);
     }
 
     /** A chat line through the chat event; true when it was broadcast. */

@@ -11,7 +11,7 @@ import java.util.stream.*;
 import org.junit.jupiter.api.Test;
 
 class ItemCommandsTest extends HostTest {
-    static final class_1792 SCROLL = FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM;
+    static final class_1792 SCROLL = FlameboundHerobrineScroll.SCROLL_ITEM;
 
     class_1661 inv() {
         return player.method_31548();

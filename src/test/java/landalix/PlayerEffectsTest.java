@@ -24,7 +24,7 @@ class PlayerEffectsTest extends HostTest {
     }
 
     HerobrineEntity herobrineAt(double x, double z) {
-        HerobrineEntity hb = new HerobrineEntity(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE, world);
+        HerobrineEntity hb = new HerobrineEntity(FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE, world);
         hb.method_5814(x, 64, z);
         hb.setOwner(player);
         hb.setFollowing(true);
@@ -68,7 +68,7 @@ class PlayerEffectsTest extends HostTest {
         assertEquals(1000, hb.health);
         assertTrue(world.entities.contains(hb));
 
-        HerobrineEntity loaded = new HerobrineEntity(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE, world);
+        HerobrineEntity loaded = new HerobrineEntity(FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE, world);
         loaded.method_5651(hb.method_5647(new class_2487()));
         assertSame(player, loaded.getOwner());
         assertTrue(loaded.isFollowing());

@@ -46,8 +46,8 @@ class ScrollAndChatTest extends HostTest {
     @Test
     void onAClientWorldTheScrollOnlyAnswersSuccess() {
         class_1937 client = new class_1937(server, MinecraftServer.OVERWORLD, true);
-        player.method_6122(class_1268.field_5808, new class_1799(FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM));
-        assertSame(class_1269.field_5812, FlameboundHerobrineScroll.FlameboundHerobrineScroll_ITEM.method_7836(client, player, class_1268.field_5808));
+        player.method_6122(class_1268.field_5808, new class_1799(FlameboundHerobrineScroll.SCROLL_ITEM));
+        assertSame(class_1269.field_5812, FlameboundHerobrineScroll.SCROLL_ITEM.method_7836(client, player, class_1268.field_5808));
         assertTrue(client.entities.isEmpty());
         assertEquals(1, player.method_6047().count);
         assertTrue(player.messages.isEmpty());

@@ -63,7 +63,7 @@ public class FlameboundHerobrineScrollItem extends class_1792 {
 
             // Spawn Herobrine entity
             HerobrineEntity herobrine = new HerobrineEntity(
-                FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE, 
+                FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE, 
                 serverWorld
             );
             herobrine.method_5814(user.method_23317(), user.method_23318(), user.method_23321());

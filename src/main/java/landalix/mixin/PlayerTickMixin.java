@@ -134,7 +134,7 @@ public class PlayerTickMixin {
                     // The replacement spawns at the player with following on, so its own tick then
                     // handles walking and teleporting to the owner.
                     HerobrineEntity hb = new HerobrineEntity(
-                        FlameboundHerobrineScroll.FlameboundHerobrineScroll_ENTITY_TYPE,
+                        FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE,
                         w
                     );
                     hb.method_5814(player.method_23317(), player.method_23318(), player.method_23321());
