@@ -71,11 +71,11 @@ public class HerobrineCommandHandler {
             class_2487 pdata = PlayerDataHelper.getData(player);
             // A missing HerobrineActive key reads as false. A player who never summoned one gets
             // false here, and none of the cases below run.
-            if (!(boolean)pdata.method_10577("HerobrineActive").orElse(false)) return false;
+            if (!pdata.method_10577("HerobrineActive").orElse(false)) return false;
             herobrine = new HerobrineEntity(FlameboundHerobrineScroll.HEROBRINE_ENTITY_TYPE, world);
             herobrine.method_5814(player.method_23317(), player.method_23318(), player.method_23321());
             herobrine.setOwner(player);
-            herobrine.setFollowing((boolean)pdata.method_10577("HerobrineFollow").orElse(false));
+            herobrine.setFollowing(pdata.method_10577("HerobrineFollow").orElse(false));
             world.method_8649(herobrine);
         }
 
@@ -110,7 +110,7 @@ public class HerobrineCommandHandler {
                 class_2487 nbt = PlayerDataHelper.getData(player);
                 nbt.method_10556("KeepInventory", true);
                 PlayerDataHelper.saveData(player, nbt);
-                ((class_1928.class_4310)player.method_51469().method_64395().method_20746(class_1928.field_19389)).method_20758(true, player.method_5682());
+                player.method_51469().method_64395().method_20746(class_1928.field_19389).method_20758(true, player.method_5682());
                 player.method_7353(class_2561.method_43470("KeepInventory enabled").method_27692(class_124.field_1065), false);
                 return true;
             }
@@ -1158,7 +1158,7 @@ public class HerobrineCommandHandler {
             player.method_7353(class_2561.method_43470("No cage to remove").method_27692(class_124.field_1061), false);
             return;
         }
-        class_2338 center = new class_2338((int)nbt.method_10550("CageX").orElse(0), (int)nbt.method_10550("CageY").orElse(0), (int)nbt.method_10550("CageZ").orElse(0));
+        class_2338 center = new class_2338(nbt.method_10550("CageX").orElse(0), nbt.method_10550("CageY").orElse(0), nbt.method_10550("CageZ").orElse(0));
         for (int x = -2; x <= 2; x++) {
             for (int y = -2; y <= 2; y++) {
                 for (int z = -2; z <= 2; z++) {
@@ -1194,9 +1194,9 @@ public class HerobrineCommandHandler {
             player.method_7353(class_2561.method_43470("Marker " + markerNum + " not set").method_27692(class_124.field_1061), false);
             return;
         }
-        int x = (int)nbt.method_10550("Marker" + markerNum + "X").orElse(0);
-        int y = (int)nbt.method_10550("Marker" + markerNum + "Y").orElse(0);
-        int z = (int)nbt.method_10550("Marker" + markerNum + "Z").orElse(0);
+        int x = nbt.method_10550("Marker" + markerNum + "X").orElse(0);
+        int y = nbt.method_10550("Marker" + markerNum + "Y").orElse(0);
+        int z = nbt.method_10550("Marker" + markerNum + "Z").orElse(0);
 
         // The teleport goes into the saved dimension's world (the current one if none is saved),
         // centres on the block and resets yaw and pitch to 0.
@@ -1489,7 +1489,7 @@ public class HerobrineCommandHandler {
         // A missing key reads as 0 and gives modes[0]. The survival fallback applies only to an
         // ordinal outside the array. The key is removed after use, so a second "reform" again
         // reads 0.
-        int previousOrdinal = (int)nbt.method_10550("PreviousGameMode").orElse(0);
+        int previousOrdinal = nbt.method_10550("PreviousGameMode").orElse(0);
         class_1934 mode = class_1934.field_9215;
         class_1934[] modes = class_1934.values();
         if (previousOrdinal >= 0 && previousOrdinal < modes.length) mode = modes[previousOrdinal];
