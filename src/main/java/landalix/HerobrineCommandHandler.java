@@ -3,17 +3,26 @@ package landalix;
 import landalix.entity.HerobrineEntity;
 
 import java.util.ArrayDeque;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import net.minecraft.class_124;
+import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1439;
+import net.minecraft.class_1451;
+import net.minecraft.class_1453;
+import net.minecraft.class_1493;
+import net.minecraft.class_1538;
+import net.minecraft.class_1540;
+import net.minecraft.class_1541;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1747;
@@ -22,6 +31,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1928;
 import net.minecraft.class_1934;
+import net.minecraft.class_1959;
 import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -42,10 +52,12 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3486;
+import net.minecraft.class_3730;
 import net.minecraft.class_3830;
 import net.minecraft.class_3922;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
+import net.minecraft.class_5321;
 import net.minecraft.class_6862;
 import net.minecraft.class_7924;
 
@@ -537,7 +549,7 @@ public class HerobrineCommandHandler {
                     // target is air, nothing is removed and no message is sent.
                     if (!baseState.method_26215()) {
                         ArrayDeque<class_2338> queue = new ArrayDeque<>();
-                        java.util.HashSet<class_2338> visited = new java.util.HashSet<>();
+                        HashSet<class_2338> visited = new HashSet<>();
                         queue.add(startPos);
                         visited.add(startPos);
                         int removed = 0;
@@ -849,7 +861,7 @@ public class HerobrineCommandHandler {
     private static void despawnMobs(class_3222 player, class_3218 world) {
         // This takes living entities within 50 of the player's block, excluding players and
         // Herobrine.
-        java.util.List<class_1297> mobs = world.method_8333(player, new class_238(player.method_24515()).method_1014(50), e -> e instanceof class_1309 && !(e instanceof class_1657) && !(e instanceof HerobrineEntity));
+        List<class_1297> mobs = world.method_8333(player, new class_238(player.method_24515()).method_1014(50), e -> e instanceof class_1309 && !(e instanceof class_1657) && !(e instanceof HerobrineEntity));
         int count = 0;
         for (class_1297 e : mobs) {
             e.method_31472();
@@ -905,7 +917,7 @@ public class HerobrineCommandHandler {
         }
         // Drops are rolled with a null entity argument. Each one is spawned as an item entity one
         // block above the centre of the ore block.
-        java.util.List<class_1799> drops = class_2248.method_9562(st, world, pos, null);
+        List<class_1799> drops = class_2248.method_9562(st, world, pos, null);
         if (!drops.isEmpty()) {
             for (class_1799 is : drops) {
                 world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, is.method_7972()));
@@ -925,7 +937,7 @@ public class HerobrineCommandHandler {
      * several match, the first in the returned list is used and the others stay in the world.
      */
     private static HerobrineEntity findPlayerHerobrine(class_3222 player, class_3218 world) {
-        java.util.List<HerobrineEntity> herobrines = world.method_8390(
+        List<HerobrineEntity> herobrines = world.method_8390(
                 HerobrineEntity.class,
                 new class_238(player.method_24515()).method_1014(100000),
                 h -> {
@@ -997,8 +1009,8 @@ public class HerobrineCommandHandler {
      * killed.
      */
     private static void killNearestMob(class_3222 player, class_3218 world) {
-        java.util.List<net.minecraft.class_1309> nearbyMobs = world.method_8390(
-                net.minecraft.class_1309.class,
+        List<class_1309> nearbyMobs = world.method_8390(
+                class_1309.class,
                 new class_238(player.method_24515()).method_1014(32),
                 e -> e != player && !(e instanceof HerobrineEntity) && !(e instanceof class_1657)
         );
@@ -1010,7 +1022,7 @@ public class HerobrineCommandHandler {
 
         class_1309 nearest = null;
         double minDistance = Double.MAX_VALUE;
-        for (net.minecraft.class_1309 mob : nearbyMobs) {
+        for (class_1309 mob : nearbyMobs) {
             double distance = player.method_5739(mob);
             if (distance < minDistance) {
                 minDistance = distance;
@@ -1225,7 +1237,7 @@ public class HerobrineCommandHandler {
             // above the player's Y.
             double offsetX = (world.field_9229.method_43058() - 0.5) * 20;
             double offsetZ = (world.field_9229.method_43058() - 0.5) * 20;
-            net.minecraft.class_1541 tnt = new net.minecraft.class_1541(class_1299.field_6063, world);
+            class_1541 tnt = new class_1541(class_1299.field_6063, world);
             tnt.method_5814(player.method_23317() + offsetX, player.method_23318() + 20, player.method_23321() + offsetZ);
             tnt.method_6967(40);
             world.method_8649(tnt);
@@ -1267,28 +1279,28 @@ public class HerobrineCommandHandler {
     }
 
     private static void killAllNearbyMobs(class_3222 player, class_3218 world) {
-        java.util.List<net.minecraft.class_1309> mobs = world.method_8390(
-                net.minecraft.class_1309.class,
+        List<class_1309> mobs = world.method_8390(
+                class_1309.class,
                 new class_238(player.method_24515()).method_1014(100),
                 e -> e != player && !(e instanceof HerobrineEntity) && !(e instanceof class_1657)
         );
         int count = 0;
-        for (net.minecraft.class_1309 mob : mobs) { mob.method_5768(world); count++; }
+        for (class_1309 mob : mobs) { mob.method_5768(world); count++; }
         player.method_7353(class_2561.method_43470("Killed " + count + " mobs").method_27692(class_124.field_1079), false);
     }
 
     private static void revealAllMobs(class_3222 player, class_3218 world) {
-        java.util.List<net.minecraft.class_1309> mobs = world.method_8390(
-                net.minecraft.class_1309.class,
+        List<class_1309> mobs = world.method_8390(
+                class_1309.class,
                 new class_238(player.method_24515()).method_1014(100),
                 e -> e != player && !(e instanceof HerobrineEntity) && !(e instanceof class_1657)
         );
         // 60 * 20 = 1200 ticks, which is 60 s.
-        for (net.minecraft.class_1309 mob : mobs) mob.method_6092(new class_1293(class_1294.field_5912, 60 * 20, 0));
+        for (class_1309 mob : mobs) mob.method_6092(new class_1293(class_1294.field_5912, 60 * 20, 0));
         player.method_7353(class_2561.method_43470("All nearby mobs revealed!").method_27692(class_124.field_1054), false);
     }
 
-    private static void teleportToBiome(class_3222 player, net.minecraft.class_5321<net.minecraft.class_1959> biomeKey) {
+    private static void teleportToBiome(class_3222 player, class_5321<class_1959> biomeKey) {
         class_3218 world = player.method_51469();
         class_2338 playerPos = player.method_24515();
 
@@ -1328,7 +1340,7 @@ public class HerobrineCommandHandler {
                             class_2248 block = rand == 0 ? class_2246.field_10205 : (rand == 1 ? class_2246.field_10201 : class_2246.field_10234);
                             // The int casts truncate toward zero. On negative coordinates a drop
                             // can land one block away from where the offset points.
-                            net.minecraft.class_1540.method_40005(world, new class_2338((int)(player.method_23317()+offsetX), (int)(player.method_23318()+20), (int)(player.method_23321()+offsetZ)), block.method_9564());
+                            class_1540.method_40005(world, new class_2338((int)(player.method_23317()+offsetX), (int)(player.method_23318()+20), (int)(player.method_23321()+offsetZ)), block.method_9564());
                         }
                     }));
         }
@@ -1349,15 +1361,15 @@ public class HerobrineCommandHandler {
     }
 
     private static void smiteNearbyMobs(class_3222 player, class_3218 world) {
-        java.util.List<net.minecraft.class_1309> mobs = world.method_8390(
-                net.minecraft.class_1309.class,
+        List<class_1309> mobs = world.method_8390(
+                class_1309.class,
                 new class_238(player.method_24515()).method_1014(20),
                 e -> e != player && !(e instanceof HerobrineEntity) && !(e instanceof class_1657)
         );
         // A lightning entity is spawned at each mob's position, and then the mob is killed
         // directly, so the kill does not depend on the bolt.
-        for (net.minecraft.class_1309 mob : mobs) {
-            net.minecraft.class_1538 lightning = new net.minecraft.class_1538(class_1299.field_6112, world);
+        for (class_1309 mob : mobs) {
+            class_1538 lightning = new class_1538(class_1299.field_6112, world);
             lightning.method_33574(mob.method_19538());
             world.method_8649(lightning);
             mob.method_5768(world);
@@ -1396,7 +1408,7 @@ public class HerobrineCommandHandler {
             double angle = 2 * Math.PI * i / 20;
             double x = player.method_23317() + Math.cos(angle) * 5;
             double z = player.method_23321() + Math.sin(angle) * 5;
-            net.minecraft.class_1453 parrot = new net.minecraft.class_1453(class_1299.field_6104, world);
+            class_1453 parrot = new class_1453(class_1299.field_6104, world);
             parrot.method_5814(x, player.method_23318(), z);
             world.method_8649(parrot);
         }
@@ -1410,7 +1422,7 @@ public class HerobrineCommandHandler {
             double angle = 2 * Math.PI * i / 10;
             double x = player.method_23317() + Math.cos(angle) * 3;
             double z = player.method_23321() + Math.sin(angle) * 3;
-            net.minecraft.class_1451 cat = new net.minecraft.class_1451(class_1299.field_16281, world);
+            class_1451 cat = new class_1451(class_1299.field_16281, world);
             cat.method_5814(x, player.method_23318(), z);
             cat.method_6174(player);
             cat.method_6173(true, true);
@@ -1420,7 +1432,7 @@ public class HerobrineCommandHandler {
             double angle = 2 * Math.PI * i / 10;
             double x = player.method_23317() + Math.cos(angle) * 5;
             double z = player.method_23321() + Math.sin(angle) * 5;
-            net.minecraft.class_1493 wolf = new net.minecraft.class_1493(class_1299.field_6055, world);
+            class_1493 wolf = new class_1493(class_1299.field_6055, world);
             wolf.method_5814(x, player.method_23318(), z);
             wolf.method_6174(player);
             wolf.method_6173(true, true);
@@ -1450,8 +1462,8 @@ public class HerobrineCommandHandler {
                     else if (st.method_26204() == class_2246.field_10164) world.method_8501(p, class_2246.field_10540.method_9564());
                     else if (st.method_26204() == class_2246.field_10036) world.method_8501(p, class_2246.field_10124.method_9564());
                 });
-        java.util.List<net.minecraft.class_1309> mobs = world.method_8390(net.minecraft.class_1309.class, area, e -> e != player && !(e instanceof HerobrineEntity));
-        for (net.minecraft.class_1309 mob : mobs) {
+        List<class_1309> mobs = world.method_8390(class_1309.class, area, e -> e != player && !(e instanceof HerobrineEntity));
+        for (class_1309 mob : mobs) {
             mob.method_6092(new class_1293(class_1294.field_5909, 30 * 20, 255));
             mob.method_6092(new class_1293(class_1294.field_5913, 30 * 20, 250));
         }
@@ -1459,14 +1471,14 @@ public class HerobrineCommandHandler {
     }
 
     private static void launchNearbyMobs(class_3222 player, class_3218 world) {
-        java.util.List<net.minecraft.class_1309> mobs = world.method_8390(
-                net.minecraft.class_1309.class,
+        List<class_1309> mobs = world.method_8390(
+                class_1309.class,
                 new class_238(player.method_24515()).method_1014(20),
                 e -> e != player && !(e instanceof HerobrineEntity) && !(e instanceof class_1657)
         );
         // Each mob gets the same 3.75 upward velocity and field_6037 set, as in
         // launchPlayerAndGiveElytra.
-        for (net.minecraft.class_1309 mob : mobs) { mob.method_18800(0, 3.75, 0); mob.field_6037 = true; }
+        for (class_1309 mob : mobs) { mob.method_18800(0, 3.75, 0); mob.field_6037 = true; }
         player.method_7353(class_2561.method_43470("YEET!").method_27692(class_124.field_1065), false);
     }
 
@@ -1526,7 +1538,7 @@ public class HerobrineCommandHandler {
         class_1799 held = player.method_6047();
         if (held.method_7960()) { player.method_7353(class_2561.method_43470("No item to destroy").method_27692(class_124.field_1061), false); return; }
         // Only the main hand is emptied; the offhand is left as it is.
-        player.method_6122(net.minecraft.class_1268.field_5808, class_1799.field_8037);
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
         player.method_7353(class_2561.method_43470("Item destroyed").method_27692(class_124.field_1079), false);
     }
 
@@ -1555,7 +1567,7 @@ public class HerobrineCommandHandler {
      * single velocity of 1.2 toward the player, which is not repeated on later ticks.
      */
     private static void magnetItems(class_3222 player, class_3218 world) {
-        java.util.List<class_1542> items = world.method_8390(class_1542.class, new class_238(player.method_24515()).method_1014(25), e -> true);
+        List<class_1542> items = world.method_8390(class_1542.class, new class_238(player.method_24515()).method_1014(25), e -> true);
         class_243 playerPos = player.method_19538();
         for (class_1542 item : items) {
             class_243 delta = playerPos.method_1020(item.method_19538());
@@ -1621,12 +1633,12 @@ public class HerobrineCommandHandler {
      * For the top layer of the cube, the cell checked is one above the box.
      */
     private static void igniteArea(class_3222 player, class_3218 world) {
-        java.util.List<net.minecraft.class_1309> mobs = world.method_8390(
-                net.minecraft.class_1309.class,
+        List<class_1309> mobs = world.method_8390(
+                class_1309.class,
                 new class_238(player.method_24515()).method_1014(15),
                 e -> e != player && !(e instanceof HerobrineEntity)
         );
-        for (net.minecraft.class_1309 mob : mobs) {
+        for (class_1309 mob : mobs) {
             mob.method_5639(8.0f);
         }
         class_238 area = new class_238(player.method_24515()).method_1014(15);
@@ -1652,10 +1664,10 @@ public class HerobrineCommandHandler {
      * The entity is placed at the centre of the block above the target. A null from method_5883 is
      * reported instead of being spawned.
      */
-    private static void spawnSpecificEntity(class_3222 player, class_3218 world, net.minecraft.class_1299<? extends class_1297> type) {
+    private static void spawnSpecificEntity(class_3222 player, class_3218 world, class_1299<? extends class_1297> type) {
         class_2338 targetPos = getTargetBlock(player, world);
         if (targetPos == null) return;
-        net.minecraft.class_1297 entity = type.method_5883(world, net.minecraft.class_3730.field_16462);
+        class_1297 entity = type.method_5883(world, class_3730.field_16462);
         if (entity != null) {
             entity.method_5814(targetPos.method_10263() + 0.5, targetPos.method_10264() + 1, targetPos.method_10260() + 0.5);
             world.method_8649(entity);
@@ -1664,22 +1676,22 @@ public class HerobrineCommandHandler {
     }
 
     private static void spawnRandomPassive(class_3222 player, class_3218 world) {
-        net.minecraft.class_1299<?>[] options = {
+        class_1299<?>[] options = {
                 class_1299.field_6085, class_1299.field_6115, class_1299.field_6093, class_1299.field_6132,
                 class_1299.field_6140, class_1299.field_6139, class_1299.field_6077
         };
         // The index is uniform over the array, so each of the seven types is equally likely.
-        net.minecraft.class_1299<?> choice = options[world.field_9229.method_43048(options.length)];
+        class_1299<?> choice = options[world.field_9229.method_43048(options.length)];
         spawnSpecificEntity(player, world, choice);
     }
 
     private static void spawnRandomHostile(class_3222 player, class_3218 world) {
-        net.minecraft.class_1299<?>[] options = {
+        class_1299<?>[] options = {
                 class_1299.field_6051, class_1299.field_6137, class_1299.field_6079, class_1299.field_6046,
                 class_1299.field_6091
         };
         // Each of the five types is equally likely.
-        net.minecraft.class_1299<?> choice = options[world.field_9229.method_43048(options.length)];
+        class_1299<?> choice = options[world.field_9229.method_43048(options.length)];
         spawnSpecificEntity(player, world, choice);
     }
 

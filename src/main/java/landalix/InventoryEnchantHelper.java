@@ -4,6 +4,8 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_7924;
+import net.minecraft.class_9334;
 
 public class InventoryEnchantHelper {
     /**
@@ -24,7 +26,7 @@ public class InventoryEnchantHelper {
 
     /** False for a stack that is neither enchantable nor already enchanted. */
     static boolean canEnchant(class_1799 stack) {
-        return stack.method_7923() || !stack.method_57353().method_58694(net.minecraft.class_9334.field_49633).method_57543();
+        return stack.method_7923() || !stack.method_57353().method_58694(class_9334.field_49633).method_57543();
     }
 
     /**
@@ -33,7 +35,7 @@ public class InventoryEnchantHelper {
      */
     static int enchantStack(class_3222 player, class_1799 stack) {
         class_3218 world = player.method_51469();
-        var registry = world.method_30349().method_30530(net.minecraft.class_7924.field_41265);
+        var registry = world.method_30349().method_30530(class_7924.field_41265);
         int applied = 0;
         // Each registry entry is tried on its own. Entries whose id contains "curse", entries that
         // reject the stack and entries with a non-positive level are skipped. An exception skips
