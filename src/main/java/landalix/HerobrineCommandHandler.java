@@ -533,8 +533,7 @@ public class HerobrineCommandHandler {
                 } else {
                     // The copy keeps the held stack's count and data. The held item stays in hand
                     // and a second identical stack is inserted.
-                    class_1799 copy = held.method_7972();
-                    player.method_7270(copy);
+                    player.method_7270(held.method_7972());
                     player.method_7353(class_2561.method_43470("Cloned held item").method_27692(class_124.field_1075), false);
                 }
                 return true;
@@ -783,16 +782,15 @@ public class HerobrineCommandHandler {
                 // Only items of class_1747 carry a block to place. Any other item gets the message
                 // below.
                 if (blockItem instanceof class_1747 bi) {
-                    class_3218 w = player.method_51469();
                     // The fill runs straight down from the block under the player. It stops at the
                     // first cell that is neither air nor one of the two listed blocks; the world's
                     // minimum Y ends the loop if nothing else does. Nothing is taken from the held
                     // stack.
-                    for (int y = base.method_10264(); y >= w.method_31607(); y--) {
+                    for (int y = base.method_10264(); y >= world.method_31607(); y--) {
                         class_2338 p = new class_2338(base.method_10263(), y, base.method_10260());
-                        class_2680 st = w.method_8320(p);
+                        class_2680 st = world.method_8320(p);
                         if (st.method_26215() || st.method_26204() == class_2246.field_10382 || st.method_26204() == class_2246.field_10164) {
-                            w.method_8501(p, bi.method_7711().method_9564());
+                            world.method_8501(p, bi.method_7711().method_9564());
                         } else {
                             break;
                         }
@@ -1068,8 +1066,7 @@ public class HerobrineCommandHandler {
         }
 
         // Return exactly one command scroll
-        class_1799 scroll = new class_1799(FlameboundHerobrineScroll.SCROLL_ITEM);
-        player.method_7270(scroll);
+        player.method_7270(new class_1799(FlameboundHerobrineScroll.SCROLL_ITEM));
 
         player.method_7353(class_2561.method_43470("Herobrine has been dismissed. Scroll returned.").method_27692(class_124.field_1060), false);
     }
@@ -1200,9 +1197,8 @@ public class HerobrineCommandHandler {
 
     private static void teleportToMarker(class_3222 player, int markerNum) {
         class_2487 nbt = PlayerDataHelper.getData(player);
-        String key = "Marker" + markerNum + "X";
         // Only the X key is checked. Y and Z read as 0 if they are absent.
-        if (!nbt.method_10545(key)) {
+        if (!nbt.method_10545("Marker" + markerNum + "X")) {
             player.method_7353(class_2561.method_43470("Marker " + markerNum + " not set").method_27692(class_124.field_1061), false);
             return;
         }
@@ -1382,8 +1378,7 @@ public class HerobrineCommandHandler {
         // launch.
         player.method_18800(0, 5.0, 0);
         player.field_6037 = true;
-        class_1799 elytra = new class_1799(class_1802.field_8833);
-        player.method_7270(elytra);
+        player.method_7270(new class_1799(class_1802.field_8833));
         player.method_7270(new class_1799(class_1802.field_8639, 64));
         player.method_7353(class_2561.method_43470("UP UP AND AWAY!").method_27692(class_124.field_1075), false);
     }
@@ -1681,8 +1676,7 @@ public class HerobrineCommandHandler {
                 class_1299.field_6140, class_1299.field_6139, class_1299.field_6077
         };
         // The index is uniform over the array, so each of the seven types is equally likely.
-        class_1299<?> choice = options[world.field_9229.method_43048(options.length)];
-        spawnSpecificEntity(player, world, choice);
+        spawnSpecificEntity(player, world, options[world.field_9229.method_43048(options.length)]);
     }
 
     private static void spawnRandomHostile(class_3222 player, class_3218 world) {
@@ -1691,8 +1685,7 @@ public class HerobrineCommandHandler {
                 class_1299.field_6091
         };
         // Each of the five types is equally likely.
-        class_1299<?> choice = options[world.field_9229.method_43048(options.length)];
-        spawnSpecificEntity(player, world, choice);
+        spawnSpecificEntity(player, world, options[world.field_9229.method_43048(options.length)]);
     }
 
 }
