@@ -147,11 +147,11 @@ public class HerobrineCommandHandler {
                 return true;
             }
             case "bunker" -> {
-                createBedRockCage(player, world);
+                createBedrockCage(player, world);
                 return true;
             }
             case "safe" -> {
-                removeBedRockCage(player, world);
+                removeBedrockCage(player, world);
                 return true;
             }
             // Markers 1 to 3 are the only slots reachable from chat. setMarker and
@@ -917,8 +917,8 @@ public class HerobrineCommandHandler {
         // block above the centre of the ore block.
         List<class_1799> drops = class_2248.method_9562(st, world, pos, null);
         if (!drops.isEmpty()) {
-            for (class_1799 is : drops) {
-                world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, is.method_7972()));
+            for (class_1799 drop : drops) {
+                world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, drop.method_7972()));
             }
             // The block is replaced only when something dropped; otherwise it is left untouched.
             world.method_8501(pos, class_2246.field_10340.method_9564());
@@ -1137,7 +1137,7 @@ public class HerobrineCommandHandler {
      * is 98 blocks. The interior, including the player's cell, is left as it is. The centre is
      * saved first, and a new bunker overwrites it, so "safe" can remove only the latest one.
      */
-    private static void createBedRockCage(class_3222 player, class_3218 world) {
+    private static void createBedrockCage(class_3222 player, class_3218 world) {
         class_2338 center = player.method_24515();
         {
             class_2487 nbt = PlayerDataHelper.getData(player);
@@ -1159,7 +1159,7 @@ public class HerobrineCommandHandler {
         player.method_7353(class_2561.method_43470("Bedrock bunker created").method_27692(class_124.field_1063), false);
     }
 
-    private static void removeBedRockCage(class_3222 player, class_3218 world) {
+    private static void removeBedrockCage(class_3222 player, class_3218 world) {
         class_2487 nbt = PlayerDataHelper.getData(player);
         // The CageX key alone decides whether a cage exists. Y and Z read as 0 if they are
         // missing.

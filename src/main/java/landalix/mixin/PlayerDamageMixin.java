@@ -20,7 +20,7 @@ public class PlayerDamageMixin {
      * Setting a return value at HEAD skips the rest of the damage method for this call.
      */
     @Inject(method = "method_64397", at = @At("HEAD"), cancellable = true)
-    private void herobrine$preventTNTDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
+    private void herobrine$preventDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1657 player = (class_1657) (Object) this;
         if (!(player instanceof class_3222 serverPlayer)) return;
 

@@ -24,7 +24,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1657.class)
 public class PlayerTickMixin {
     @Inject(method = "method_5773", at = @At("HEAD"))
-    private void herobrine$juggernautBlockBreaking(CallbackInfo ci) {
+    private void herobrine$juggernautAndFollow(CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
 
         // Every effect below changes world blocks or entities, so it runs only for server players.
